@@ -74,13 +74,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             case 0:
                 binding.vpContent.setCurrentItem(0);
                 binding.ivHome.setBackgroundResource(R.mipmap.ic_home_selected);
-                binding.ivMine.setBackgroundResource(R.mipmap.ic_home_unselected);
+                binding.ivMine.setBackgroundResource(R.mipmap.ic_mine_unselected);
                 binding.tvHome.setTextColor(0xFFFF5576);
                 binding.tvMine.setTextColor(0xFF4E5458);
                 break;
             case 1:
                 binding.vpContent.setCurrentItem(1);
-                binding.ivHome.setBackgroundResource(R.mipmap.ic_mine_unselected);
+                binding.ivHome.setBackgroundResource(R.mipmap.ic_home_unselected);
                 binding.ivMine.setBackgroundResource(R.mipmap.ic_mine_selected);
                 binding.tvHome.setTextColor(0xFF4E5458);
                 binding.tvMine.setTextColor(0xFFFF5576);

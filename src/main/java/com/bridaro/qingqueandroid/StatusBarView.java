@@ -1,0 +1,11 @@
+package com.bridaro.qingqueandroid;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class StatusBarView extends View {
+    public StatusBarView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

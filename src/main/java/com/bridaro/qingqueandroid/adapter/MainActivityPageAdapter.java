@@ -1,0 +1,32 @@
+package com.bridaro.qingqueandroid.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.List;
+
+/**
+ * One page for each fragment of the list, in its order.
+ */
+public class MainActivityPageAdapter extends FragmentPagerAdapter {
+
+    private final List<Fragment> fragments;
+
+    public MainActivityPageAdapter(FragmentManager fm, List<Fragment> fragments) {
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.fragments = fragments;
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
+    }
+
+    @Override
+    public int getCount() {
+        return fragments.size();
+    }
+}

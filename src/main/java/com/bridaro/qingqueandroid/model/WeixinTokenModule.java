@@ -1,0 +1,4 @@
+package com.bridaro.qingqueandroid.model;
+
+public class WeixinTokenModule {
+}

@@ -1,0 +1,12 @@
+package com.bridaro.qingqueandroid.net;
+
+import com.google.gson.Gson;
+
+public class GsonHolder {
+
+    private static final Gson GSON = new Gson();
+
+    public static Gson getInstance() {
+        return GSON;
+    }
+}

@@ -1,0 +1,4 @@
+package com.bridaro.qingqueandroid.net.beans;
+
+public class WordLevelClassBookListBean {
+}

@@ -1,0 +1,33 @@
+package com.bridaro.qingqueandroid.weight;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * A ViewPager whose swiping setNoScroll(true) turns off; setCurrentItem still switches pages.
+ */
+public class NoScrollViewPager extends ViewPager {
+
+    private boolean noScroll = false;
+
+    public NoScrollViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setNoScroll(boolean noScroll) {
+        this.noScroll = noScroll;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return !noScroll && super.onTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return !noScroll && super.onInterceptTouchEvent(ev);
+    }
+}
