@@ -3,7 +3,10 @@ package com.bridaro.qingqueandroid;
 import com.bridaro.qingqueandroid.mmkv.MMKVHelper;
 import com.bridaro.qingqueandroid.model.UserInfoModel;
 import com.bridaro.qingqueandroid.model.UserTokenModel;
+import com.bridaro.qingqueandroid.net.APIService;
 import com.bridaro.qingqueandroid.net.GsonHolder;
+import com.bridaro.qingqueandroid.net.RequestBuilder;
+import com.bridaro.qingqueandroid.net.RetrofitServiceManager;
 import com.bridaro.qingqueandroid.net.StandInServer;
 import com.bridaro.qingqueandroid.net.beans.TokenLoginBean;
 import com.bridaro.qingqueandroid.utils.PhoneUtils;
@@ -131,6 +134,13 @@ public class UserInfoServiceTest {
         assertTrue(got.isEmpty());
         assertEquals("", mmkv.mmkvReadString(UserInfoService.USER_INFO));
         assertEquals("{}", GsonHolder.getInstance().toJson(service.getUserInfoOnLocal()));
+    }
+
+    @Test
+    public void updateCheckPostsToTheBaseUrl() throws Exception {
+        RetrofitServiceManager.getInstance().create(APIService.ConfigApi.class)
+                .checkAppUpdate(RequestBuilder.create().build()).onErrorComplete().blockingSubscribe();
+        assertEquals("/", server.server.takeRequest().getPath());
     }
 
     @Test

@@ -121,7 +121,10 @@ public interface APIService {
     }
 
     interface ConfigApi {
-        @POST("")
+        /**
+         * Posts to the base URL itself: Retrofit refuses an empty path, and "." resolves as "" would.
+         */
+        @POST(".")
         Observable<AppUpdateCheckBean> checkAppUpdate(@Body RequestBody requestBody);
     }
 
