@@ -9,7 +9,7 @@ import com.bridaro.qingqueandroid.net.beans.BaseNetBean;
 import com.bridaro.qingqueandroid.net.beans.BookClassListBean;
 import com.bridaro.qingqueandroid.net.beans.CheckSmsCodeBean;
 import com.bridaro.qingqueandroid.net.beans.LoginBean;
-import com.bridaro.qingqueandroid.net.beans.OayOrderBean;
+import com.bridaro.qingqueandroid.net.beans.PayOrderBean;
 import com.bridaro.qingqueandroid.net.beans.SendSmsCodeBean;
 import com.bridaro.qingqueandroid.net.beans.StsTokenBean;
 import com.bridaro.qingqueandroid.net.beans.TokenLoginBean;
@@ -117,7 +117,7 @@ public interface APIService {
          * It has a leading slash, unlike the two sns paths, so it resolves to the host root.
          */
         @POST("/wxRecharge/makeOrder")
-        Observable<OayOrderBean> wechatOrder(@Body RequestBody requestBody);
+        Observable<PayOrderBean> wechatOrder(@Body RequestBody requestBody);
     }
 
     interface ConfigApi {

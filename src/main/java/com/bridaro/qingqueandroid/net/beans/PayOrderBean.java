@@ -1,4 +1,4 @@
 package com.bridaro.qingqueandroid.net.beans;
 
-public class OayOrderBean {
+public class PayOrderBean {
 }
