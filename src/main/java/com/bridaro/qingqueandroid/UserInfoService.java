@@ -56,8 +56,8 @@ public class UserInfoService {
         saveToken(userTokenModel);
     }
 
-    public void saveToken(UserTokenModel userTokenMode) {
-        MMKVHelper.getInstance().mmkvWriteString(TOKEN_INFO, GsonHolder.getInstance().toJson(userTokenMode));
+    public void saveToken(UserTokenModel userTokenModel) {
+        MMKVHelper.getInstance().mmkvWriteString(TOKEN_INFO, GsonHolder.getInstance().toJson(userTokenModel));
     }
 
     /**
@@ -180,10 +180,10 @@ public class UserInfoService {
         if (userInfoModel != null) {
             return userInfoModel;
         }
-        String token = MMKVHelper.getInstance().mmkvReadString(USER_INFO);
+        String userInfo = MMKVHelper.getInstance().mmkvReadString(USER_INFO);
         UserInfoModel userInfoModel;
         try {
-            userInfoModel = GsonHolder.getInstance().fromJson(token, UserInfoModel.class);
+            userInfoModel = GsonHolder.getInstance().fromJson(userInfo, UserInfoModel.class);
         } catch (Exception e) {
             userInfoModel = null;
             MMKVHelper.getInstance().mmkvRemove(USER_INFO);
