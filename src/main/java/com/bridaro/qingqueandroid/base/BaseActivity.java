@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBinding;
@@ -38,7 +39,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends FragmentActiv
         Class<?> bindingClass = (Class<?>) superclass.getActualTypeArguments()[0];
         Class<?>[] parameterTypes = args.length == 1
                 ? new Class<?>[]{LayoutInflater.class}
-                : new Class<?>[]{LayoutInflater.class, android.view.ViewGroup.class, boolean.class};
+                : new Class<?>[]{LayoutInflater.class, ViewGroup.class, boolean.class};
         try {
             return (T) bindingClass.getMethod("inflate", parameterTypes).invoke(null, args);
         } catch (ReflectiveOperationException e) {

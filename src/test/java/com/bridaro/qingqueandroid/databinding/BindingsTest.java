@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.function.Consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -37,7 +38,7 @@ public class BindingsTest {
         assertTrue(count > 0);
     }
 
-    private static void assertMissing(View root, int id, String name, java.util.function.Consumer<View> bind) {
+    private static void assertMissing(View root, int id, String name, Consumer<View> bind) {
         View view = root.findViewById(id);
         ((ViewGroup) view.getParent()).removeView(view);
         try {
